@@ -1,0 +1,85 @@
+package com.torlalix.realme.updater.activity.device;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.torlalix.realme.updater.R;
+
+import java.util.List;
+
+/**
+ * Shows one row per DeviceInfo and reports row clicks to the listener.
+ */
+public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceViewHolder> {
+    private Context context;
+    /**
+     * Static, so it is shared by all instances: the latest setListener call wins for every
+     * adapter.
+     */
+    private static OnDeviceClickListener listener;
+
+    private List<DeviceInfo> devices;
+
+    public DeviceAdapter(Context context, List<DeviceInfo> devices) {
+        this.context = context;
+        // The list is kept by reference, so later changes need a notify call.
+        this.devices = devices;
+    }
+
+    @Override
+    public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device, parent, false);
+        return new DeviceViewHolder(view);
+    }
+
+    public void setListener(OnDeviceClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return devices.size();
+    }
+
+    @Override
+    public void onBindViewHolder(DeviceViewHolder holder, int position) {
+        DeviceInfo deviceInfo = devices.get(position);
+        holder.nameText.setText(deviceInfo.getName());
+        // getImageUrl must be non-null. An empty URL skips loading, so a reused row keeps its
+        // previous image.
+        if (!deviceInfo.getImageUrl().equals("")) {
+            Glide.with(context).load(deviceInfo.getImageUrl()).into(holder.icon);
+        }
+    }
+
+    public class DeviceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public ImageView icon;
+        public TextView nameText;
+
+        public DeviceViewHolder(View itemView) {
+            super(itemView);
+            icon = (ImageView) itemView.findViewById(R.id.imgDevice);
+            nameText = (TextView) itemView.findViewById(R.id.txtDeviceName);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // setListener must be called before any row is clicked, or this call fails on null.
+            DeviceInfo deviceInfo = devices.get(v());
+            listener.onDeviceSelected(deviceInfo);
+        }
+    }
+
+    public interface OnDeviceClickListener {
+        void onDeviceSelected(DeviceInfo deviceInfo);
+    }
+}
