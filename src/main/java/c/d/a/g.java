@@ -25,7 +25,7 @@ public enum g {
         private a_2() {
         }
 
-        public a_2(d.s.b.b_2 marker) {
+        public a_2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -62,7 +62,7 @@ public enum h {
         private a_2() {
         }
 
-        public a_2(d.s.b.b_2 marker) {
+        public a_2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -32,7 +32,7 @@ public interface i {
 
     i u(p listener);
 
-    i v(List<? extends x> requests, c.d.b.n<List<d.j<x, h>>> listener);
+    i v(List<? extends x> requests, c.d.b.n<List<kotlin.Pair<x, h>>> listener);
 
     i w(int groupId, c.d.b.n<List<d_2>> listener);
 
