@@ -2,13 +2,19 @@ package app.update.core;
 
 public class VersionInfo {
 
-    // Always throws a NullPointerException.
-    public String getDescription() {
-        throw null;
+    private final String description;
+    private final String releaseDate;
+
+    public VersionInfo(String description, String releaseDate) {
+        this.description = description;
+        this.releaseDate = releaseDate;
     }
 
-    // Always throws a NullPointerException.
+    public String getDescription() {
+        return description;
+    }
+
     public String getReleaseDate() {
-        throw null;
+        return releaseDate;
     }
 }

@@ -21,13 +21,13 @@ public class AppUtils {
     public static void detectDarkMode(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
         int currentNightMode = configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        // Only ever sets the flag to true. Switching back to light mode later leaves darkMode
-        // true.
         switch (currentNightMode) {
             case Configuration.UI_MODE_NIGHT_YES:
                 AppConfig.darkMode = true;
                 // Night mode is active, we're using dark theme
                 break;
+            default:
+                AppConfig.darkMode = false;
         }
     }
 
@@ -55,7 +55,6 @@ public class AppUtils {
                 cm.getActiveNetworkInfo().isConnected();
 
         final androidx.appcompat.app.b_2.a_2 noNetworkBuilder = new androidx.appcompat.app.b_2.a_2(context);
-        final g noNetworkDialog = noNetworkBuilder.a();
 
         if (!isConnected) {
             noNetworkBuilder.g(R.string.msg_not_connected);
@@ -67,6 +66,11 @@ public class AppUtils {
                     checkNetworkConnection(context);
                 }
             });
+        }
+        // Built once the message and button are set, so the dialog carries them.
+        final g noNetworkDialog = noNetworkBuilder.a();
+        if (!isConnected) {
+            noNetworkDialog.show();
         } else {
             noNetworkDialog.dismiss();
         }

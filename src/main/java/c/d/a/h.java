@@ -112,6 +112,9 @@ public enum h {
                 case 13:
                     error = h.REQUEST_WITH_ID_ALREADY_EXIST;
                     break;
+                case 14:
+                    error = h.REQUEST_WITH_FILE_PATH_ALREADY_EXIST;
+                    break;
                 case 15:
                     error = h.REQUEST_NOT_SUCCESSFUL;
                     break;
