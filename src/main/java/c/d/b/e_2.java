@@ -1,0 +1,10 @@
+package c.d.b;
+
+/**
+ * Holds b_2, the data that c.d.a.h.b takes; this app makes none.
+ */
+public interface e_2 {
+
+    interface b_2 {
+    }
+}
