@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.torlalix.realme.updater.R;
 import com.torlalix.realme.updater.activity.device.DeviceInfo;
+import com.torlalix.realme.updater.activity.version.UpdateItem;
 import com.torlalix.realme.updater.downloader.DownloadLinks;
 import com.torlalix.realme.updater.downloader.DownloadListActivity;
 
@@ -66,8 +67,7 @@ public class VersionListActivityTest {
 
     @Test
     public void selectedVersionShowsInDownloadActivityUntilClosed() {
-        ((ViewGroup) activity.findViewById(R.id.rcvVersionList)).getChildAt(0).performClick();
-        activity.onVersionSelected(AppConfig.currentItem);
+        activity.onVersionSelected(new UpdateItem("d", "u", "m", "Global", "1", "s", "v", "c"));
         DownloadActivity download = Robolectric.buildActivity(DownloadActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         DownloadDetailsDialog dialog = (DownloadDetailsDialog) ShadowDialog.getLatestDialog();
