@@ -10,5 +10,5 @@ public class AppConfig {
     public static JSONArray updateJson;
     public static com.torlalix.realme.updater.activity.device.DeviceInfo updateList;
     public static boolean darkMode;
-    public static String serverUrl = "http://api.updater.example/realme/";
+    public static String serverUrl = "https://api.updater.example/realme/";
 }

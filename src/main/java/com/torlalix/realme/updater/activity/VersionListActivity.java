@@ -170,15 +170,14 @@ public class VersionListActivity extends AppCompatActivity implements VersionAda
 
         List<UpdateItem> updateItemList = new ArrayList<>();
         JSONArray updateArray = new JSONArray();
-        // This parse only logs malformed JSON. The finally block replaces the result in every
-        // case, so AppConfig.updateJson must be non-null before the loop.
+        // This parse only logs malformed JSON. The finally block prefers the globally stored
+        // array when there is one.
         try{
             updateArray = new JSONArray(versionListJson);
         }catch (JSONException e){
             e.printStackTrace();
         }finally {
-            // the shown list always comes from the globally stored array
-            updateArray = AppConfig.updateJson;
+            if (AppConfig.updateJson != null) updateArray = AppConfig.updateJson;
         }
 
         updateItemList.clear();

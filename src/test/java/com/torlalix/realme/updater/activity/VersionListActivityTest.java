@@ -60,6 +60,14 @@ public class VersionListActivityTest {
     }
 
     @Test
+    public void listComesFromTheIntentWhenNoneIsStored() {
+        AppConfig.updateJson = null;
+        ViewGroup rows = Robolectric.buildActivity(VersionListActivity.class,
+                new Intent().putExtra("versionList", UPDATES)).setup().get().findViewById(R.id.rcvVersionList);
+        assertEquals(2, rows.getChildCount());
+    }
+
+    @Test
     public void backShowsTheInterstitialThenFinishes() {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
