@@ -210,8 +210,6 @@ public class VersionListActivity extends AppCompatActivity implements VersionAda
         }
 
         VersionAdapter versionAdapter = new VersionAdapter(this,updateItemList);
-        // The adapter's listener is static, so this replaces the listener for every VersionAdapter
-        // instance.
         versionAdapter.setListener(new VersionAdapter.OnVersionClickListener() {
             @Override
             public void onVersionSelected(UpdateItem item) {
@@ -223,7 +221,7 @@ public class VersionListActivity extends AppCompatActivity implements VersionAda
         versionList = findViewById(R.id.rcvVersionList);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         versionList.setLayoutManager(layoutManager);
-        versionList.addItemDecoration(new DividerItemDecoration(this, 0));
+        versionList.addItemDecoration(new DividerItemDecoration(this, 1));
         versionList.setAdapter(versionAdapter);
         versionAdapter.notifyDataSetChanged();
     }

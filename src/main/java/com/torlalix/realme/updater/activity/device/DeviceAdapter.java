@@ -19,11 +19,7 @@ import java.util.List;
  */
 public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceViewHolder> {
     private Context context;
-    /**
-     * Static, so it is shared by all instances: the latest setListener call wins for every
-     * adapter.
-     */
-    private static OnDeviceClickListener listener;
+    private OnDeviceClickListener listener;
 
     private List<DeviceInfo> devices;
 
@@ -52,10 +48,11 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
     public void onBindViewHolder(DeviceViewHolder holder, int position) {
         DeviceInfo deviceInfo = devices.get(position);
         holder.nameText.setText(deviceInfo.getName());
-        // getImageUrl must be non-null. An empty URL skips loading, so a reused row keeps its
-        // previous image.
+        // getImageUrl must be non-null. An empty URL clears the row's image.
         if (!deviceInfo.getImageUrl().equals("")) {
             Glide.with(context).load(deviceInfo.getImageUrl()).into(holder.icon);
+        } else {
+            holder.icon.setImageDrawable(null);
         }
     }
 

@@ -16,10 +16,7 @@ import java.util.List;
  * Shows one row per UpdateItem and reports row clicks to the listener.
  */
 public class VersionAdapter extends RecyclerView.Adapter<VersionAdapter.VersionViewHolder> {
-    /**
-     * Static and shared by all instances; each setListener call replaces it everywhere.
-     */
-    private static OnVersionClickListener listener;
+    private OnVersionClickListener listener;
 
     private List<UpdateItem> versions;
 
