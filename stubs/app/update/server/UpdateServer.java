@@ -49,9 +49,6 @@ public final class UpdateServer {
         byte[] bytes = Files.readAllBytes(file.toPath());
         String range = exchange.getRequestHeaders().getFirst("Range");
         int from = range == null ? 0 : Math.min(bytes.length, Integer.parseInt(range.replaceAll("\\D", "")));
-        if (range != null) {
-            exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
-        }
         exchange.sendResponseHeaders(range == null ? 200 : 206, bytes.length == from ? -1 : bytes.length - from);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes, from, bytes.length - from);
