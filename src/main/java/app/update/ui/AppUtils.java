@@ -12,7 +12,6 @@ import com.torlalix.realme.updater.R;
 
 import app.update.core.AppConfig;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public class AppUtils {
     }
 
     public static boolean isInstalledFromPlayStore(final Context context) {
-        final List<String> playStorePackages = new ArrayList<>(Arrays.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));
+        final List<String> playStorePackages = Arrays.asList("com.android.vending", "com.google.android.feedback");
 
         final String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // A null installer, as for sideloaded or adb installs, gives false.

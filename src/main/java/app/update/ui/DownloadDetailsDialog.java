@@ -51,13 +51,13 @@ public class DownloadDetailsDialog extends Dialog implements View.OnClickListene
         // Full width, with height wrapping the content.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        changelogText = (TextView) findViewById(R.id.txtChangelog);
-        dateText = (TextView) findViewById(R.id.txtDate);
-        regionText = (TextView) findViewById(R.id.txtRegion);
-        sizeText = (TextView) findViewById(R.id.txtSize);
-        systemText = (TextView) findViewById(R.id.txtSystem);
-        md5Text = (TextView) findViewById(R.id.txtMd5);
-        versionText = (TextView) findViewById(R.id.txtVersion);
+        changelogText = findViewById(R.id.txtChangelog);
+        dateText = findViewById(R.id.txtDate);
+        regionText = findViewById(R.id.txtRegion);
+        sizeText = findViewById(R.id.txtSize);
+        systemText = findViewById(R.id.txtSystem);
+        md5Text = findViewById(R.id.txtMd5);
+        versionText = findViewById(R.id.txtVersion);
 
         // append keeps any label text the layout already puts in each view and adds the value
         // after it.
@@ -69,7 +69,7 @@ public class DownloadDetailsDialog extends Dialog implements View.OnClickListene
         md5Text.append(updateItem.getMd5());
         versionText.append(updateItem.getVersion());
 
-        downloadButton = (Button) findViewById(R.id.btnDownload1);
+        downloadButton = findViewById(R.id.btnDownload1);
         downloadButton.setOnClickListener(this);
     }
 }

@@ -63,8 +63,8 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
 
         public DeviceViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.imgDevice);
-            nameText = (TextView) itemView.findViewById(R.id.txtDeviceName);
+            icon = itemView.findViewById(R.id.imgDevice);
+            nameText = itemView.findViewById(R.id.txtDeviceName);
             itemView.setOnClickListener(this);
         }
 

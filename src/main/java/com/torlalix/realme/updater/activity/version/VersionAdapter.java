@@ -54,7 +54,7 @@ public class VersionAdapter extends RecyclerView.Adapter<VersionAdapter.VersionV
 
         public VersionViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.txtVersion);
+            text = itemView.findViewById(R.id.txtVersion);
             itemView.setOnClickListener(this);
         }
 
