@@ -1,12 +1,11 @@
 package app.update.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
-
-import androidx.appcompat.app.g;
 
 import com.torlalix.realme.updater.R;
 
@@ -53,11 +52,11 @@ public class AppUtils {
         boolean isConnected = cm.getActiveNetworkInfo() != null &&
                 cm.getActiveNetworkInfo().isConnected();
 
-        final androidx.appcompat.app.b_2.a_2 noNetworkBuilder = new androidx.appcompat.app.b_2.a_2(context);
+        final AlertDialog.Builder noNetworkBuilder = new AlertDialog.Builder(context);
 
         if (!isConnected) {
-            noNetworkBuilder.g(R.string.msg_not_connected);
-            noNetworkBuilder.m("Retry", new DialogInterface.OnClickListener() {
+            noNetworkBuilder.setMessage(R.string.msg_not_connected);
+            noNetworkBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -67,7 +66,7 @@ public class AppUtils {
             });
         }
         // Built once the message and button are set, so the dialog carries them.
-        final g noNetworkDialog = noNetworkBuilder.a();
+        final AlertDialog noNetworkDialog = noNetworkBuilder.create();
         if (!isConnected) {
             noNetworkDialog.show();
         } else {
