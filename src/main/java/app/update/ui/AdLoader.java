@@ -4,22 +4,22 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.z.a_2;
-import com.google.android.gms.ads.z.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdLoader {
 
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
-    public a_2 getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
     public void loadAd(Context context, String ad_unit_id) {
-        a_2.b(context, ad_unit_id, new AdRequest.Builder().build(), new b_2() {
+        InterstitialAd.load(context, ad_unit_id, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(a_2 mInterstitialAd) {
-                super.b(mInterstitialAd);
+            public void onAdLoaded(InterstitialAd mInterstitialAd) {
+                super.onAdLoaded(mInterstitialAd);
                 Log.d("TAG", "onAdLoaded: ");
                 // Stays null until this callback runs, so getInterstitialAd returns null before
                 // the load finishes.

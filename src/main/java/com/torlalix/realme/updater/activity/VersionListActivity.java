@@ -17,8 +17,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.torlalix.realme.updater.R;
 import com.torlalix.realme.updater.activity.version.UpdateItem;
 import com.torlalix.realme.updater.activity.version.VersionAdapter;
@@ -41,7 +41,7 @@ import org.json.JSONException;
 public class VersionListActivity extends AppCompatActivity implements VersionAdapter.OnVersionClickListener {
 
     private RecyclerView versionList;
-    private i bannerAd;
+    private AdView bannerAd;
     private FrameLayout adContainer;
     private TextView deviceText;
     private ImageView deviceImage;
@@ -115,18 +115,18 @@ public class VersionListActivity extends AppCompatActivity implements VersionAda
     @Override
     public void onBackPressed() {
         if (adLoader.getInterstitialAd() != null){
-            com.google.android.gms.ads.z.a_2 ad = adLoader.getInterstitialAd();
+            com.google.android.gms.ads.interstitial.InterstitialAd ad = adLoader.getInterstitialAd();
             // Leaving is deferred to this callback, so the activity closes only after the ad.
-            ad.c(new l(){
+            ad.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     // Calls the superclass directly so this override's ad checks are not run
                     // again.
                     VersionListActivity.super.onBackPressed();
                 }
             });
-            ad.e(this);
+            ad.show(this);
         }else if(interstitialAd.isAdLoaded()&&!interstitialAd.isAdInvalidated()){
             // Leaving happens in onInterstitialDismissed, not here.
             interstitialAd.show();
@@ -233,14 +233,14 @@ public class VersionListActivity extends AppCompatActivity implements VersionAda
     @Override
     public void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        if (bannerAd != null) bannerAd.c();
+        if (bannerAd != null) bannerAd.pause();
         super.onPause();
     }
 
@@ -249,7 +249,7 @@ public class VersionListActivity extends AppCompatActivity implements VersionAda
         // Resumed after the superclass, mirroring onPause, which pauses it first.
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 
