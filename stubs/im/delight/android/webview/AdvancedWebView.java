@@ -10,8 +10,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Stand-in for AdvancedWebView (not served here): a WebView that reports page start (b), finish (c), error (a)
- * and downloads (e) to its listener.
+ * Stand-in for AdvancedWebView (not served here): a WebView that reports page start, finish, error and downloads
+ * to its listener.
  */
 public class AdvancedWebView extends WebView {
 
@@ -19,25 +19,25 @@ public class AdvancedWebView extends WebView {
         super(context, attrs);
     }
 
-    public void i(Activity activity, d_2 listener) {
+    public void setListener(Activity activity, Listener listener) {
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                listener.b(url, favicon);
+                listener.onPageStarted(url, favicon);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                listener.c(url);
+                listener.onPageFinished(url);
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                listener.a(errorCode, description, failingUrl);
+                listener.onPageError(errorCode, description, failingUrl);
             }
         });
-        setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> listener.e(url, userAgent,
-                contentDisposition, contentLength, mimeType, URLUtil.guessFileName(url, contentDisposition, mimeType)));
+        setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> listener.onDownloadRequested(url,
+                URLUtil.guessFileName(url, contentDisposition, mimeType), mimeType, contentLength, contentDisposition, userAgent));
     }
 
     public void setMixedContentAllowed(boolean allowed) {
@@ -45,19 +45,16 @@ public class AdvancedWebView extends WebView {
                 : WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
-    /**
-     * Listener: a error, b page started, c page finished, d external page request, e download requested.
-     */
-    public interface d_2 {
-        void a(int errorCode, String description, String failingUrl);
+    public interface Listener {
+        void onPageError(int errorCode, String description, String failingUrl);
 
-        void b(String url, Bitmap favicon);
+        void onPageStarted(String url, Bitmap favicon);
 
-        void c(String url);
+        void onPageFinished(String url);
 
-        void d(String url);
+        void onExternalPageRequest(String url);
 
-        void e(String url, String userAgent, String contentDisposition, long contentLength, String mimeType,
-               String filename);
+        void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength,
+                                 String contentDisposition, String userAgent);
     }
 }

@@ -25,30 +25,30 @@ public class WebViewActivity extends AppCompatActivity {
 
         AdvancedWebView advancedWebView = findViewById(R.id.advancedWebView);
         // Only the callback that receives download parameters acts; the others are left empty.
-        advancedWebView.i(this, new AdvancedWebView.d_2() {
+        advancedWebView.setListener(this, new AdvancedWebView.Listener() {
 
             @Override
-            public void c(String url) {
+            public void onPageFinished(String url) {
 
             }
 
             @Override
-            public void d(String url) {
+            public void onExternalPageRequest(String url) {
 
             }
 
             @Override
-            public void a(int errorCode, String description, String failingUrl) {
+            public void onPageError(int errorCode, String description, String failingUrl) {
 
             }
 
             @Override
-            public void b(String url, Bitmap favicon) {
+            public void onPageStarted(String url, Bitmap favicon) {
 
             }
 
             @Override
-            public void e(String url, String userAgent, String contentDisposition, long contentLength, String mimeType, String filename) {
+            public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
                 // Replaces any earlier links with this single URL. It is passed through the static
                 // field, not the Intent.
                 DownloadLinks.urls = new String[]{url};
