@@ -74,7 +74,7 @@ public class RecyclerView extends LinearLayout {
         /**
          * The adapter position this holder was bound to.
          */
-        public final int v() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

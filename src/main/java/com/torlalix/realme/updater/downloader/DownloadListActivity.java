@@ -137,7 +137,7 @@ public class DownloadListActivity extends AppCompatActivity {
             fileName = itemView.findViewById(R.id.txtFileName);
             status = itemView.findViewById(R.id.txtStatus);
             percent = itemView.findViewById(R.id.txtPercent);
-            itemView.setOnClickListener(clicked -> tap(row(v())));
+            itemView.setOnClickListener(clicked -> tap(row(getAdapterPosition())));
         }
     }
 }

@@ -61,7 +61,7 @@ public class VersionAdapter extends RecyclerView.Adapter<VersionAdapter.VersionV
         @Override
         public void onClick(View view) {
             // A listener must be set before the first click, or this call fails on null.
-            UpdateItem updateItem = versions.get(v());
+            UpdateItem updateItem = versions.get(getAdapterPosition());
             listener.onVersionSelected(updateItem);
         }
     }
