@@ -71,9 +71,6 @@ public class RecyclerView extends LinearLayout {
             this.itemView = itemView;
         }
 
-        /**
-         * The adapter position this holder was bound to.
-         */
         public final int getAdapterPosition() {
             return position;
         }

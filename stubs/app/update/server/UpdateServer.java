@@ -18,9 +18,6 @@ public final class UpdateServer {
     private final HttpServer http;
     private final File root;
 
-    /**
-     * Port 0 takes a free one.
-     */
     public UpdateServer(File root, int port) throws IOException {
         this.root = root;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

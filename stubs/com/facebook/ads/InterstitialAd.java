@@ -37,9 +37,6 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
-    /**
-     * Built as buildLoadAdConfig().withAdListener(listener).build().
-     */
     public static class LoadAdConfig {
         private InterstitialAdListener listener;
 

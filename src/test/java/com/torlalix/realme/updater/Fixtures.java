@@ -6,9 +6,6 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-/**
- * Waits for what background threads hand to the main looper.
- */
 public final class Fixtures {
 
     /**
