@@ -1,7 +1,7 @@
 package c.d.b;
 
 /**
- * Holds b_2, the data that c.d.a.h.b takes; this app makes none.
+ * Holds b_2, the data that c.d.a.Error.b takes; this app makes none.
  */
 public interface e_2 {
 

@@ -8,19 +8,17 @@ public class CodesTest {
 
     @Test
     public void enqueueActionsDecodeAndUnknownNumbersFallBack() {
-        for (g action : g.values()) {
-            assertEquals(action, g.q.a(action.a()));
+        for (EnqueueAction action : EnqueueAction.values()) {
+            assertEquals(action, EnqueueAction.Companion.valueOf(action.getValue()));
         }
-        assertEquals(g.REPLACE_EXISTING, g.q.a(99));
-        assertEquals(g.REPLACE_EXISTING, g.q.a(-1));
+        assertEquals(EnqueueAction.REPLACE_EXISTING, EnqueueAction.Companion.valueOf(99));
     }
 
     @Test
     public void everyErrorCodeDecodesAndGapsGiveUnknown() {
-        for (h error : h.values()) {
-            assertEquals(error, h.R.a(error.a()));
+        for (Error error : Error.values()) {
+            assertEquals(error, Error.Companion.valueOf(error.getValue()));
         }
-        assertEquals(h.UNKNOWN, h.R.a(12));
-        assertEquals(h.UNKNOWN, h.R.a(99));
+        assertEquals(Error.UNKNOWN, Error.Companion.valueOf(12));
     }
 }

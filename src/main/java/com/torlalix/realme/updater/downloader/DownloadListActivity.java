@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlalix.realme.updater.R;
 
-import c.d.a.a_2;
-import c.d.a.d_2;
-import c.d.a.h;
-import c.d.a.i;
-import c.d.a.j;
-import c.d.a.x;
-import c.d.b.c_2;
+import c.d.a.AbstractFetchListener;
+import c.d.a.Download;
+import c.d.a.Error;
+import c.d.a.Fetch;
+import c.d.a.FetchConfiguration;
+import c.d.a.Request;
+import c.d.b.DownloadBlock;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,9 +34,9 @@ import java.util.Map;
  */
 public class DownloadListActivity extends AppCompatActivity {
     private static final int GROUP = 1;
-    private final Map<Integer, d_2> downloads = new LinkedHashMap<>();
+    private final Map<Integer, Download> downloads = new LinkedHashMap<>();
     private final DownloadAdapter adapter = new DownloadAdapter();
-    private i fetch;
+    private Fetch fetch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,64 +46,64 @@ public class DownloadListActivity extends AppCompatActivity {
         downloadList.setLayoutManager(new LinearLayoutManager(this));
         downloadList.setAdapter(adapter);
 
-        fetch = i.a.a(new j("downloads", 2));
-        fetch.u(new a_2() {
+        fetch = Fetch.IMPL.getInstance(new FetchConfiguration("downloads", 2));
+        fetch.addListener(new AbstractFetchListener() {
             @Override
-            public void a(d_2 download, List<? extends c_2> list, int totalBlocks) {
+            public void onStarted(Download download, List<? extends DownloadBlock> list, int totalBlocks) {
                 show(download);
             }
 
             @Override
-            public void c(d_2 download, h error, Throwable throwable) {
+            public void onError(Download download, Error error, Throwable throwable) {
                 show(download);
             }
 
             @Override
-            public void d(d_2 download, c_2 downloadBlock, int totalBlocks) {
+            public void onProgress(Download download, DownloadBlock downloadBlock, int totalBlocks) {
                 show(download);
             }
 
             @Override
-            public void u(d_2 download) {
+            public void onStatusChanged(Download download) {
                 show(download);
             }
         });
-        fetch.w(GROUP, group -> {
-            for (d_2 download : group) {
+        fetch.getDownloadsInGroup(GROUP, group -> {
+            for (Download download : group) {
                 show(download);
             }
             File folder = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            List<x> requests = new ArrayList<>();
+            List<Request> requests = new ArrayList<>();
             for (String url : DownloadLinks.urls) {
-                x request = new x(url, new File(folder, Uri.parse(url).getLastPathSegment()).getPath());
+                Request request = new Request(url, new File(folder, Uri.parse(url).getLastPathSegment()).getPath());
                 request.group = GROUP;
                 requests.add(request);
             }
-            fetch.v(requests, null);
+            fetch.enqueue(requests, null);
         });
     }
 
-    private void show(d_2 download) {
+    private void show(Download download) {
         downloads.put(download.getId(), download);
         adapter.notifyDataSetChanged();
     }
 
-    private d_2 row(int position) {
+    private Download row(int position) {
         return new ArrayList<>(downloads.values()).get(position);
     }
 
-    private void tap(d_2 download) {
-        switch (download.f()) {
+    private void tap(Download download) {
+        switch (download.getStatus()) {
             case QUEUED:
             case DOWNLOADING:
-                fetch.t(download.getId());
+                fetch.pause(download.getId());
                 break;
             case PAUSED:
-                fetch.s(download.getId());
+                fetch.resume(download.getId());
                 break;
             case FAILED:
             case CANCELLED:
-                fetch.x(download.getId());
+                fetch.retry(download.getId());
                 break;
             default:
         }
@@ -117,10 +117,10 @@ public class DownloadListActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RowHolder holder, int position) {
-            d_2 download = row(position);
-            holder.fileName.setText(new File(download.c()).getName());
-            holder.status.setText(download.f().name());
-            holder.percent.setText(download.L() < 0 ? "" : download.L() + "%");
+            Download download = row(position);
+            holder.fileName.setText(new File(download.getFile()).getName());
+            holder.status.setText(download.getStatus().name());
+            holder.percent.setText(download.getProgress() < 0 ? "" : download.getProgress() + "%");
         }
 
         @Override

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import app.update.server.UpdateServer;
 
-import c.d.a.a_2;
-import c.d.a.d_2;
-import c.d.a.h;
-import c.d.a.i;
-import c.d.a.j;
-import c.d.a.x;
-import c.d.a.z;
-import c.d.a.c0.f_2.d_4;
+import c.d.a.AbstractFetchListener;
+import c.d.a.Download;
+import c.d.a.Error;
+import c.d.a.Fetch;
+import c.d.a.FetchConfiguration;
+import c.d.a.Request;
+import c.d.a.Status;
+import c.d.a.c0.f_2.NamespaceHolder;
 
 import com.torlalix.realme.updater.Fixtures;
 import com.torlalix.realme.updater.R;
@@ -43,8 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 public class DownloadListActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private final j configuration = new j("engine-test-" + System.nanoTime(), 2);
-    private final i fetch = i.a.a(configuration);
+    private final FetchConfiguration configuration = new FetchConfiguration("engine-test-" + System.nanoTime(), 2);
+    private final Fetch fetch = Fetch.IMPL.getInstance(configuration);
     private final byte[] bytes = new byte[100_000];
     private UpdateServer server;
 
@@ -75,63 +75,63 @@ public class DownloadListActivityTest {
         return ((TextView) rows.findViewById(id)).getText().toString();
     }
 
-    private x enqueue(String name, boolean start) {
-        x request = new x(server.url() + name, new File(folder.getRoot(), "got-" + start + name).getPath());
+    private Request enqueue(String name, boolean start) {
+        Request request = new Request(server.url() + name, new File(folder.getRoot(), "got-" + start + name).getPath());
         request.downloadOnEnqueue = start;
-        fetch.v(Collections.singletonList(request), null);
+        fetch.enqueue(Collections.singletonList(request), null);
         return request;
     }
 
-    private d_2 download(x request) {
-        return d_4.a(configuration).downloads.get(request.getId());
+    private Download download(Request request) {
+        return NamespaceHolder.get(configuration).downloads.get(request.getId());
     }
 
     @Test
     public void resumeKeepsTheBytesOnDiskAndFetchesTheRest() throws Exception {
-        x request = enqueue("fw.bin", false);
-        fetch.t(request.getId());
-        assertEquals(z.PAUSED, download(request).f());
+        Request request = enqueue("fw.bin", false);
+        fetch.pause(request.getId());
+        assertEquals(Status.PAUSED, download(request).getStatus());
         File file = new File(request.getFile());
         Files.write(file.toPath(), new byte[60_000]);
 
-        fetch.s(request.getId());
-        Fixtures.until(() -> download(request).f() == z.COMPLETED);
+        fetch.resume(request.getId());
+        Fixtures.until(() -> download(request).getStatus() == Status.COMPLETED);
         Arrays.fill(bytes, 0, 60_000, (byte) 0);
         assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
-        assertEquals(100, download(request).L());
+        assertEquals(100, download(request).getProgress());
     }
 
     @Test
     public void cancelRetryDeleteAndRemove() throws Exception {
-        x cancelled = enqueue("fw.bin", false);
-        fetch.h(cancelled.getId());
-        assertEquals(z.CANCELLED, download(cancelled).f());
-        fetch.x(cancelled.getId());
-        x kept = enqueue("fw.bin", true);
-        Fixtures.until(() -> download(cancelled).f() == z.COMPLETED && download(kept).f() == z.COMPLETED);
+        Request cancelled = enqueue("fw.bin", false);
+        fetch.cancel(cancelled.getId());
+        assertEquals(Status.CANCELLED, download(cancelled).getStatus());
+        fetch.retry(cancelled.getId());
+        Request kept = enqueue("fw.bin", true);
+        Fixtures.until(() -> download(cancelled).getStatus() == Status.COMPLETED && download(kept).getStatus() == Status.COMPLETED);
 
-        fetch.q(cancelled.getId());
+        fetch.delete(cancelled.getId());
         fetch.remove(kept.getId());
         assertFalse(new File(cancelled.getFile()).exists());
         assertTrue(new File(kept.getFile()).exists());
-        List<List<d_2>> answers = new ArrayList<>();
-        fetch.w(0, answers::add);
+        List<List<Download>> answers = new ArrayList<>();
+        fetch.getDownloadsInGroup(0, answers::add);
         Fixtures.until(() -> !answers.isEmpty());
         assertEquals(Collections.emptyList(), answers.get(0));
     }
 
     @Test
     public void missingFileFailsWithNotFound() throws Exception {
-        List<h> errors = new ArrayList<>();
-        fetch.u(new a_2() {
+        List<Error> errors = new ArrayList<>();
+        fetch.addListener(new AbstractFetchListener() {
             @Override
-            public void c(d_2 download, h error, Throwable throwable) {
+            public void onError(Download download, Error error, Throwable throwable) {
                 errors.add(error);
             }
         });
-        x request = enqueue("missing.bin", true);
+        Request request = enqueue("missing.bin", true);
         Fixtures.until(() -> !errors.isEmpty());
-        assertEquals(Collections.singletonList(h.HTTP_NOT_FOUND), errors);
-        assertEquals(z.FAILED, download(request).f());
+        assertEquals(Collections.singletonList(Error.HTTP_NOT_FOUND), errors);
+        assertEquals(Status.FAILED, download(request).getStatus());
     }
 }

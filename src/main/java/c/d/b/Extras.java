@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * Extras that a request carries to its download; this app sets none.
  */
-public class f_2 implements Serializable {
+public class Extras implements Serializable {
 }

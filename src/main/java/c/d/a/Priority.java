@@ -3,6 +3,6 @@ package c.d.a;
 /**
  * Priority of a download; the engine runs downloads in the order they are enqueued.
  */
-public enum t {
+public enum Priority {
     NORMAL
 }

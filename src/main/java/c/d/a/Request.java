@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * A download request: the URL, the file it is written to, and the values its download carries.
  */
-public class x implements Serializable {
+public class Request implements Serializable {
     private final String url;
     private final String file;
     public int group;
@@ -15,12 +15,12 @@ public class x implements Serializable {
     public String tag;
     public long identifier;
     public final HashMap<String, String> headers = new HashMap<>();
-    public t priority = t.NORMAL;
-    public s networkType = s.ALL;
-    public g enqueueAction = g.REPLACE_EXISTING;
-    public c.d.b.f_2 extras = new c.d.b.f_2();
+    public Priority priority = Priority.NORMAL;
+    public NetworkType networkType = NetworkType.ALL;
+    public EnqueueAction enqueueAction = EnqueueAction.REPLACE_EXISTING;
+    public c.d.b.Extras extras = new c.d.b.Extras();
 
-    public x(String url, String file) {
+    public Request(String url, String file) {
         this.url = url;
         this.file = file;
     }

@@ -3,10 +3,10 @@ package c.d.b;
 /**
  * A part of a download's bytes; the engine fetches each download as one block.
  */
-public class c_2 {
+public class DownloadBlock {
     public final int downloadId;
 
-    public c_2(int downloadId) {
+    public DownloadBlock(int downloadId) {
         this.downloadId = downloadId;
     }
 }

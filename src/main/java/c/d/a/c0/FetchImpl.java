@@ -3,16 +3,16 @@ package c.d.a.c0;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.d.a.b_2;
-import c.d.a.e_2;
-import c.d.a.f_2;
-import c.d.a.h;
-import c.d.a.i;
-import c.d.a.p;
-import c.d.a.x;
-import c.d.a.z;
-import c.d.a.c0.f_2.d_4;
-import c.d.b.c_2;
+import c.d.a.ActionTables;
+import c.d.a.Actions.Action;
+import c.d.a.Error;
+import c.d.a.Fetch;
+import c.d.a.FetchListener;
+import c.d.a.Request;
+import c.d.a.Status;
+import c.d.a.StatusTables;
+import c.d.a.c0.f_2.NamespaceHolder;
+import c.d.b.DownloadBlock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,53 +31,50 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Pair;
 
 /**
- * The download engine over one holder (d_4): HTTP transfers to each request's file on the holder's executor.
+ * The download engine over one NamespaceHolder: HTTP transfers to each request's file on the holder's executor.
  * Actions are called on the main looper; every listener call and callback runs there too.
  */
-public final class d_2 implements i {
-    private final d_4 holder;
-    private final List<p> listeners = new CopyOnWriteArrayList<>();
+public final class FetchImpl implements Fetch {
+    private final NamespaceHolder holder;
+    private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    private d_2(d_4 holder) {
+    private FetchImpl(NamespaceHolder holder) {
         this.holder = holder;
     }
 
-    /**
-     * Makes engines.
-     */
-    public static final class n {
-        public static d_2 a(d_4 holder) {
-            return new d_2(holder);
+    public static final class Factory {
+        public static FetchImpl create(NamespaceHolder holder) {
+            return new FetchImpl(holder);
         }
     }
 
-    public i a(List<Integer> list) {
-        return act(e_2.a_2.CANCEL_ALL, list);
+    public Fetch cancel(List<Integer> list) {
+        return act(Action.CANCEL_ALL, list);
     }
 
-    public i b(List<Integer> list) {
-        return act(e_2.a_2.DELETE_ALL, list);
+    public Fetch delete(List<Integer> list) {
+        return act(Action.DELETE_ALL, list);
     }
 
-    public i g(List<Integer> list) {
-        return act(e_2.a_2.RESUME_ALL, list);
+    public Fetch resume(List<Integer> list) {
+        return act(Action.RESUME_ALL, list);
     }
 
-    public i h(int id) {
-        return act(e_2.a_2.CANCEL, Collections.singletonList(id));
+    public Fetch cancel(int id) {
+        return act(Action.CANCEL, Collections.singletonList(id));
     }
 
-    public i m(List<Integer> list) {
-        return act(e_2.a_2.PAUSE_ALL, list);
+    public Fetch pause(List<Integer> list) {
+        return act(Action.PAUSE_ALL, list);
     }
 
-    public i p(List<Integer> list) {
-        return act(e_2.a_2.RETRY_ALL, list);
+    public Fetch retry(List<Integer> list) {
+        return act(Action.RETRY_ALL, list);
     }
 
-    public i q(int id) {
-        return act(e_2.a_2.DELETE, Collections.singletonList(id));
+    public Fetch delete(int id) {
+        return act(Action.DELETE, Collections.singletonList(id));
     }
 
     public boolean r() {
@@ -87,24 +84,24 @@ public final class d_2 implements i {
     /**
      * Forgets the download and keeps its file.
      */
-    public i remove(int id) {
-        a download = holder.downloads.remove(id);
+    public Fetch remove(int id) {
+        DownloadInfo download = holder.downloads.remove(id);
         if (download != null) {
             stop(download);
-            change(download, z.REMOVED);
+            change(download, Status.REMOVED);
         }
         return this;
     }
 
-    public i s(int id) {
-        return act(e_2.a_2.RESUME, Collections.singletonList(id));
+    public Fetch resume(int id) {
+        return act(Action.RESUME, Collections.singletonList(id));
     }
 
-    public i t(int id) {
-        return act(e_2.a_2.PAUSE, Collections.singletonList(id));
+    public Fetch pause(int id) {
+        return act(Action.PAUSE, Collections.singletonList(id));
     }
 
-    public i u(p listener) {
+    public Fetch addListener(FetchListener listener) {
         listeners.add(listener);
         return this;
     }
@@ -112,83 +109,83 @@ public final class d_2 implements i {
     /**
      * Enqueues each request; a download of the same file is replaced.
      */
-    public i v(List<? extends x> requests, c.d.b.n<List<Pair<x, h>>> listener) {
-        List<Pair<x, h>> answers = new ArrayList<>();
-        for (x request : requests) {
-            for (a old : holder.downloads.values()) {
-                if (old.c().equals(request.getFile())) {
+    public Fetch enqueue(List<? extends Request> requests, c.d.b.Callback<List<Pair<Request, Error>>> listener) {
+        List<Pair<Request, Error>> answers = new ArrayList<>();
+        for (Request request : requests) {
+            for (DownloadInfo old : holder.downloads.values()) {
+                if (old.getFile().equals(request.getFile())) {
                     stop(old);
                     holder.downloads.remove(old.getId());
                     break;
                 }
             }
-            a download = new a(request, holder.configuration.namespace);
+            DownloadInfo download = new DownloadInfo(request, holder.configuration.namespace);
             holder.downloads.put(download.getId(), download);
             if (request.downloadOnEnqueue) {
                 start(download, false);
             } else {
-                change(download, z.QUEUED);
+                change(download, Status.QUEUED);
             }
-            answers.add(new Pair<>(request, h.NONE));
+            answers.add(new Pair<>(request, Error.NONE));
         }
         if (listener != null) {
-            main.post(() -> listener.a(answers));
+            main.post(() -> listener.call(answers));
         }
         return this;
     }
 
-    public i w(int groupId, c.d.b.n<List<c.d.a.d_2>> listener) {
-        List<c.d.a.d_2> group = new ArrayList<>();
-        for (a download : holder.downloads.values()) {
-            if (download.D() == groupId) {
+    public Fetch getDownloadsInGroup(int groupId, c.d.b.Callback<List<c.d.a.Download>> listener) {
+        List<c.d.a.Download> group = new ArrayList<>();
+        for (DownloadInfo download : holder.downloads.values()) {
+            if (download.getGroup() == groupId) {
                 group.add(download);
             }
         }
-        main.post(() -> listener.a(group));
+        main.post(() -> listener.call(group));
         return this;
     }
 
-    public i x(int id) {
-        return act(e_2.a_2.RETRY, Collections.singletonList(id));
+    public Fetch retry(int id) {
+        return act(Action.RETRY, Collections.singletonList(id));
     }
 
     /**
-     * Takes action on each known id; b_2's two tables number the single and the bulk actions alike.
+     * Takes action on each known id; ActionTables' two tables number the single and the bulk actions alike.
      */
-    private i act(e_2.a_2 action, List<Integer> ids) {
-        int code = b_2.$SwitchMap$c$d$a$e_2$a_2[action.ordinal()] + b_2.$SwitchMap$c$d$a$e_2$a_2$[action.ordinal()];
+    private Fetch act(Action action, List<Integer> ids) {
+        int code = ActionTables.SINGLE[action.ordinal()] + ActionTables.BULK[action.ordinal()];
         for (int id : ids) {
-            a download = holder.downloads.get(id);
+            DownloadInfo download = holder.downloads.get(id);
             if (download == null) {
                 continue;
             }
-            int status = download.f().ordinal();
+            int status = download.getStatus().ordinal();
             switch (code) {
                 case 1: // cancel what has not ended
-                    if (f_2.$SwitchMap$c$d$a$z$$[status] == 0) {
+                    if (StatusTables.ENDED[status] == 0) {
                         stop(download);
-                        change(download, z.CANCELLED);
+                        change(download, Status.CANCELLED);
                     }
                     break;
                 case 2: // delete, file too
                     stop(download);
                     holder.downloads.remove(id);
-                    new File(download.c()).delete();
-                    change(download, z.DELETED);
+                    new File(download.getFile()).delete();
+                    change(download, Status.DELETED);
                     break;
                 case 3: // resume
-                    if (download.f() == z.PAUSED) {
+                    if (download.getStatus() == Status.PAUSED) {
                         start(download, true);
                     }
                     break;
                 case 4: // pause what is queued or downloading
-                    if (f_2.$SwitchMap$c$d$a$z[status] != 0) {
+                    if (StatusTables.ACTIVE[status] != 0) {
                         stop(download);
-                        change(download, z.PAUSED);
+                        change(download, Status.PAUSED);
                     }
                     break;
                 default: // retry
-                    if (download.f() == z.FAILED || download.f() == z.CANCELLED) {
+                    if (download.getStatus() == Status.FAILED || download.getStatus() == Status.CANCELLED) {
                         start(download, false);
                     }
             }
@@ -196,31 +193,31 @@ public final class d_2 implements i {
         return this;
     }
 
-    private void stop(a download) {
+    private void stop(DownloadInfo download) {
         synchronized (download) {
             download.run++;
         }
     }
 
-    private void change(a download, z status) {
+    private void change(DownloadInfo download, Status status) {
         download.status = status;
-        main.post(() -> listeners.forEach(listener -> listener.u(download)));
+        main.post(() -> listeners.forEach(listener -> listener.onStatusChanged(download)));
     }
 
-    private void start(a download, boolean resume) {
+    private void start(DownloadInfo download, boolean resume) {
         int run;
         synchronized (download) {
             run = ++download.run;
         }
-        download.error = h.NONE;
-        change(download, z.QUEUED);
+        download.error = Error.NONE;
+        change(download, Status.QUEUED);
         holder.executor.execute(() -> transfer(download, run, resume));
     }
 
     /**
      * Runs report on the main looper, unless the transfer numbered run has been stopped by then.
      */
-    private void report(a download, int run, Runnable report) {
+    private void report(DownloadInfo download, int run, Runnable report) {
         main.post(() -> {
             if (download.run == run) {
                 report.run();
@@ -228,26 +225,26 @@ public final class d_2 implements i {
         });
     }
 
-    private void fail(a download, int run, h error, Throwable throwable) {
+    private void fail(DownloadInfo download, int run, Error error, Throwable throwable) {
         report(download, run, () -> {
-            download.status = z.FAILED;
+            download.status = Status.FAILED;
             download.error = error;
-            listeners.forEach(listener -> listener.c(download, error, throwable));
+            listeners.forEach(listener -> listener.onError(download, error, throwable));
         });
     }
 
     /**
      * Fetches the download into its file; a resume asks for the bytes after those on disk.
      */
-    private void transfer(a download, int run, boolean resume) {
-        File file = new File(download.c());
-        c_2 block = new c_2(download.getId());
+    private void transfer(DownloadInfo download, int run, boolean resume) {
+        File file = new File(download.getFile());
+        DownloadBlock block = new DownloadBlock(download.getId());
         try {
             long from = resume ? file.length() : 0;
             HttpURLConnection connection = (HttpURLConnection) new URL(download.getUrl()).openConnection();
             connection.setConnectTimeout(15_000);
             connection.setReadTimeout(15_000);
-            for (Map.Entry<String, String> header : download.e().entrySet()) {
+            for (Map.Entry<String, String> header : download.getHeaders().entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
             if (from > 0) {
@@ -255,7 +252,7 @@ public final class d_2 implements i {
             }
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
-                fail(download, run, code == 404 ? h.HTTP_NOT_FOUND : h.REQUEST_NOT_SUCCESSFUL, null);
+                fail(download, run, code == 404 ? Error.HTTP_NOT_FOUND : Error.REQUEST_NOT_SUCCESSFUL, null);
                 return;
             }
             if (code != HttpURLConnection.HTTP_PARTIAL) {
@@ -274,8 +271,8 @@ public final class d_2 implements i {
                     download.total = length < 0 ? -1 : from + length;
                 }
                 report(download, run, () -> {
-                    download.status = z.DOWNLOADING;
-                    listeners.forEach(listener -> listener.a(download, Collections.singletonList(block), 1));
+                    download.status = Status.DOWNLOADING;
+                    listeners.forEach(listener -> listener.onStarted(download, Collections.singletonList(block), 1));
                 });
                 try (out) {
                     byte[] buffer = new byte[8192];
@@ -287,20 +284,20 @@ public final class d_2 implements i {
                             out.write(buffer, 0, read);
                             download.downloaded += read;
                         }
-                        report(download, run, () -> listeners.forEach(listener -> listener.d(download, block, 1)));
+                        report(download, run, () -> listeners.forEach(listener -> listener.onProgress(download, block, 1)));
                     }
                 }
             }
             report(download, run, () -> {
                 download.total = download.downloaded;
-                change(download, z.COMPLETED);
+                change(download, Status.COMPLETED);
             });
         } catch (UnknownHostException e) {
-            fail(download, run, h.UNKNOWN_HOST, e);
+            fail(download, run, Error.UNKNOWN_HOST, e);
         } catch (SocketTimeoutException e) {
-            fail(download, run, h.CONNECTION_TIMED_OUT, e);
+            fail(download, run, Error.CONNECTION_TIMED_OUT, e);
         } catch (IOException e) {
-            fail(download, run, h.UNKNOWN_IO_ERROR, e);
+            fail(download, run, Error.UNKNOWN_IO_ERROR, e);
         }
     }
 }

@@ -1,9 +1,6 @@
 package c.d.a;
 
-/**
- * Status of a download.
- */
-public enum z {
+public enum Status {
     QUEUED,
     DOWNLOADING,
     PAUSED,

@@ -3,6 +3,6 @@ package c.d.a;
 /**
  * Network type a download may run on; the engine uses whatever network there is.
  */
-public enum s {
+public enum NetworkType {
     ALL
 }

@@ -1,11 +1,11 @@
 package c.d.a;
 
 /**
- * Holds a_2, the actions the engine takes on one download or on a list of them.
+ * Holds Action, the actions the engine takes on one download or on a list of them.
  */
-public interface e_2 {
+public interface Actions {
 
-    enum a_2 {
+    enum Action {
         CANCEL,
         DELETE,
         RESUME,

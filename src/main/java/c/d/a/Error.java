@@ -3,7 +3,7 @@ package c.d.a;
 /**
  * Codes are not contiguous: 12 and 18 are unused, and UNKNOWN is -1.
  */
-public enum h {
+public enum Error {
 
     UNKNOWN(-1),
     NONE(0),
@@ -37,19 +37,19 @@ public enum h {
     FILE_ALLOCATION_FAILED(30),
     HTTP_CONNECTION_NOT_ALLOWED(31);
 
-    public static final a_2 R = new a_2(null);
+    public static final Companion Companion = new Companion(null);
 
     /**
      * Kept separate from ordinal, so reordering constants does not change a stored code.
      */
-    private final int k;
+    private final int value;
 
-    private h(int errorNumber) {
-        this.k = errorNumber;
+    private Error(int errorNumber) {
+        this.value = errorNumber;
     }
 
-    public final int a() {
-        return k;
+    public final int getValue() {
+        return value;
     }
 
     public final void b(c.d.b.e_2.b_2 data) {
@@ -58,113 +58,113 @@ public enum h {
     public final void d(Throwable throwable) {
     }
 
-    public static final class a_2 {
-        private a_2() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public a_2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Numbers without a case, such as 12, 18 or -1, give UNKNOWN.
          */
-        public final h a(int errorNumber) {
-            h error;
+        public final Error valueOf(int errorNumber) {
+            Error error;
             // A new constant needs a matching case here, or its number decodes to UNKNOWN.
             switch (errorNumber) {
                 case 0:
-                    error = h.NONE;
+                    error = NONE;
                     break;
                 case 1:
-                    error = h.FILE_NOT_CREATED;
+                    error = FILE_NOT_CREATED;
                     break;
                 case 2:
-                    error = h.CONNECTION_TIMED_OUT;
+                    error = CONNECTION_TIMED_OUT;
                     break;
                 case 3:
-                    error = h.UNKNOWN_HOST;
+                    error = UNKNOWN_HOST;
                     break;
                 case 4:
-                    error = h.HTTP_NOT_FOUND;
+                    error = HTTP_NOT_FOUND;
                     break;
                 case 5:
-                    error = h.WRITE_PERMISSION_DENIED;
+                    error = WRITE_PERMISSION_DENIED;
                     break;
                 case 6:
-                    error = h.NO_STORAGE_SPACE;
+                    error = NO_STORAGE_SPACE;
                     break;
                 case 7:
-                    error = h.NO_NETWORK_CONNECTION;
+                    error = NO_NETWORK_CONNECTION;
                     break;
                 case 8:
-                    error = h.EMPTY_RESPONSE_FROM_SERVER;
+                    error = EMPTY_RESPONSE_FROM_SERVER;
                     break;
                 case 9:
-                    error = h.REQUEST_ALREADY_EXIST;
+                    error = REQUEST_ALREADY_EXIST;
                     break;
                 case 10:
-                    error = h.DOWNLOAD_NOT_FOUND;
+                    error = DOWNLOAD_NOT_FOUND;
                     break;
                 case 11:
-                    error = h.FETCH_DATABASE_ERROR;
+                    error = FETCH_DATABASE_ERROR;
                     break;
                 case 13:
-                    error = h.REQUEST_WITH_ID_ALREADY_EXIST;
+                    error = REQUEST_WITH_ID_ALREADY_EXIST;
                     break;
                 case 14:
-                    error = h.REQUEST_WITH_FILE_PATH_ALREADY_EXIST;
+                    error = REQUEST_WITH_FILE_PATH_ALREADY_EXIST;
                     break;
                 case 15:
-                    error = h.REQUEST_NOT_SUCCESSFUL;
+                    error = REQUEST_NOT_SUCCESSFUL;
                     break;
                 case 16:
-                    error = h.UNKNOWN_IO_ERROR;
+                    error = UNKNOWN_IO_ERROR;
                     break;
                 case 17:
-                    error = h.FILE_NOT_FOUND;
+                    error = FILE_NOT_FOUND;
                     break;
                 case 19:
-                    error = h.FETCH_FILE_SERVER_URL_INVALID;
+                    error = FETCH_FILE_SERVER_URL_INVALID;
                     break;
                 case 20:
-                    error = h.INVALID_CONTENT_HASH;
+                    error = INVALID_CONTENT_HASH;
                     break;
                 case 21:
-                    error = h.FAILED_TO_UPDATE_REQUEST;
+                    error = FAILED_TO_UPDATE_REQUEST;
                     break;
                 case 22:
-                    error = h.FAILED_TO_ADD_COMPLETED_DOWNLOAD;
+                    error = FAILED_TO_ADD_COMPLETED_DOWNLOAD;
                     break;
                 case 23:
-                    error = h.FETCH_FILE_SERVER_INVALID_RESPONSE;
+                    error = FETCH_FILE_SERVER_INVALID_RESPONSE;
                     break;
                 case 24:
-                    error = h.REQUEST_DOES_NOT_EXIST;
+                    error = REQUEST_DOES_NOT_EXIST;
                     break;
                 case 25:
-                    error = h.ENQUEUE_NOT_SUCCESSFUL;
+                    error = ENQUEUE_NOT_SUCCESSFUL;
                     break;
                 case 26:
-                    error = h.COMPLETED_NOT_ADDED_SUCCESSFULLY;
+                    error = COMPLETED_NOT_ADDED_SUCCESSFULLY;
                     break;
                 case 27:
-                    error = h.ENQUEUED_REQUESTS_ARE_NOT_DISTINCT;
+                    error = ENQUEUED_REQUESTS_ARE_NOT_DISTINCT;
                     break;
                 case 28:
-                    error = h.FAILED_TO_RENAME_INCOMPLETE_DOWNLOAD_FILE;
+                    error = FAILED_TO_RENAME_INCOMPLETE_DOWNLOAD_FILE;
                     break;
                 case 29:
-                    error = h.FAILED_TO_RENAME_FILE;
+                    error = FAILED_TO_RENAME_FILE;
                     break;
                 case 30:
-                    error = h.FILE_ALLOCATION_FAILED;
+                    error = FILE_ALLOCATION_FAILED;
                     break;
                 case 31:
-                    error = h.HTTP_CONNECTION_NOT_ALLOWED;
+                    error = HTTP_CONNECTION_NOT_ALLOWED;
                     break;
                 default:
-                    error = h.UNKNOWN;
+                    error = UNKNOWN;
                     break;
             }
             return error;

@@ -3,12 +3,12 @@ package c.d.a.c0;
 import android.net.Uri;
 import android.os.Parcel;
 
-import c.d.a.g;
-import c.d.a.h;
-import c.d.a.s;
-import c.d.a.t;
-import c.d.a.x;
-import c.d.a.z;
+import c.d.a.EnqueueAction;
+import c.d.a.Error;
+import c.d.a.NetworkType;
+import c.d.a.Priority;
+import c.d.a.Request;
+import c.d.a.Status;
 
 import java.io.File;
 import java.util.Map;
@@ -17,12 +17,12 @@ import java.util.Map;
  * One download of the engine: its request, status and progress. Values the engine does not track come from
  * the request; -1 stands for what is not known or not measured (ETA, speed).
  */
-public final class a implements c.d.a.d_2 {
-    final x request;
+public final class DownloadInfo implements c.d.a.Download {
+    final Request request;
     private final String namespace;
     private final long created = System.currentTimeMillis();
-    volatile z status = z.QUEUED;
-    volatile h error = h.NONE;
+    volatile Status status = Status.QUEUED;
+    volatile Error error = Error.NONE;
     volatile long downloaded;
     volatile long total = -1;
     /**
@@ -30,68 +30,68 @@ public final class a implements c.d.a.d_2 {
      */
     transient int run;
 
-    a(x request, String namespace) {
+    DownloadInfo(Request request, String namespace) {
         this.request = request;
         this.namespace = namespace;
     }
 
-    public String B() {
+    public String getNamespace() {
         return namespace;
     }
 
-    public int D() {
+    public int getGroup() {
         return request.group;
     }
 
-    public boolean G() {
+    public boolean getDownloadOnEnqueue() {
         return request.downloadOnEnqueue;
     }
 
-    public int L() {
+    public int getProgress() {
         return total < 0 ? -1 : total == 0 ? 100 : (int) (downloaded * 100 / total);
     }
 
-    public c.d.b.f_2 O() {
+    public c.d.b.Extras getExtras() {
         return request.extras;
     }
 
-    public int R() {
+    public int getAutoRetryAttempts() {
         return 0;
     }
 
-    public Uri T() {
-        return Uri.fromFile(new File(c()));
+    public Uri getFileUri() {
+        return Uri.fromFile(new File(getFile()));
     }
 
-    public s U() {
+    public NetworkType getNetworkType() {
         return request.networkType;
     }
 
-    public int W() {
+    public int getAutoRetryMaxAttempts() {
         return 0;
     }
 
-    public long Y() {
+    public long getIdentifier() {
         return request.identifier;
     }
 
-    public String a0() {
+    public String getTag() {
         return request.tag;
     }
 
-    public String c() {
+    public String getFile() {
         return request.getFile();
     }
 
-    public Map<String, String> e() {
+    public Map<String, String> getHeaders() {
         return request.headers;
     }
 
-    public h e0() {
+    public Error getError() {
         return error;
     }
 
-    public z f() {
+    public Status getStatus() {
         return status;
     }
 
@@ -103,35 +103,35 @@ public final class a implements c.d.a.d_2 {
         return request.getUrl();
     }
 
-    public x h() {
+    public Request getRequest() {
         return request;
     }
 
-    public long i() {
+    public long getDownloaded() {
         return downloaded;
     }
 
-    public g j() {
+    public EnqueueAction getEnqueueAction() {
         return request.enqueueAction;
     }
 
-    public long k() {
+    public long getTotal() {
         return total;
     }
 
-    public t l() {
+    public Priority getPriority() {
         return request.priority;
     }
 
-    public long r() {
+    public long getCreated() {
         return created;
     }
 
-    public long s() {
+    public long getEtaMillis() {
         return -1;
     }
 
-    public long w() {
+    public long getBytesPerSecond() {
         return -1;
     }
 
