@@ -8,7 +8,7 @@ import org.json.JSONArray;
 public class AppConfig {
     public static com.torlalix.realme.updater.activity.version.UpdateItem currentItem;
     public static JSONArray updateJson;
-    public static com.torlalix.realme.updater.activity.device.DeviceInfo updateList;
+    public static com.torlalix.realme.updater.activity.device.DeviceInfo currentDevice;
     public static boolean darkMode;
     public static String serverUrl = "https://api.updater.example/realme/";
 }

@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         DeviceAdapter deviceAdapter = new DeviceAdapter(this, devices);
         deviceAdapter.setListener(device -> {
-            AppConfig.updateList = device;
+            AppConfig.currentDevice = device;
             AppConfig.updateJson = device.getUpdates();
             startActivity(new Intent(this, VersionListActivity.class)
                     .putExtra("versionList", device.getUpdates().toString()));

@@ -156,10 +156,10 @@ public class VersionListActivity extends AppCompatActivity implements VersionAda
         loadInterstitialAd();
 
         // Without a stored device, the header keeps its layout defaults.
-        if (AppConfig.updateList != null){
+        if (AppConfig.currentDevice != null){
 
-            Glide.with(this).load(AppConfig.updateList.getImageUrl()).into(deviceImage);
-            deviceText.setText(AppConfig.updateList.getName());
+            Glide.with(this).load(AppConfig.currentDevice.getImageUrl()).into(deviceImage);
+            deviceText.setText(AppConfig.currentDevice.getName());
         }
 
         String versionListJson = "";

@@ -44,7 +44,7 @@ public class MainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VersionListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("[{\"date\":\"d\"}]", started.getStringExtra("versionList"));
-        assertEquals("Two", AppConfig.updateList.getName());
-        assertEquals(AppConfig.updateList.getUpdates(), AppConfig.updateJson);
+        assertEquals("Two", AppConfig.currentDevice.getName());
+        assertEquals(AppConfig.currentDevice.getUpdates(), AppConfig.updateJson);
     }
 }

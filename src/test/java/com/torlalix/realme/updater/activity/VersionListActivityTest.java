@@ -37,7 +37,7 @@ public class VersionListActivityTest {
     @Before
     public void open() throws Exception {
         AppConfig.updateJson = new JSONArray(UPDATES);
-        AppConfig.updateList = new DeviceInfo("Phone One", "", AppConfig.updateJson);
+        AppConfig.currentDevice = new DeviceInfo("Phone One", "", AppConfig.updateJson);
         activity = Robolectric.buildActivity(VersionListActivity.class,
                 new Intent().putExtra("versionList", UPDATES)).setup().get();
     }
