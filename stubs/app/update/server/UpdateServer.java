@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -39,14 +40,15 @@ public final class UpdateServer {
     private void serve(HttpExchange exchange) throws IOException {
         File file = new File(root, exchange.getRequestURI().getPath());
         if (!file.isFile()) {
-            exchange.sendResponseHeaders(404, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             exchange.close();
             return;
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
         String range = exchange.getRequestHeaders().getFirst("Range");
         int from = range == null ? 0 : Math.min(bytes.length, Integer.parseInt(range.replaceAll("\\D", "")));
-        exchange.sendResponseHeaders(range == null ? 200 : 206, bytes.length == from ? -1 : bytes.length - from);
+        exchange.sendResponseHeaders(range == null ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_PARTIAL,
+                bytes.length == from ? -1 : bytes.length - from);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes, from, bytes.length - from);
         }

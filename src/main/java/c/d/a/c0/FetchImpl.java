@@ -252,7 +252,7 @@ public final class FetchImpl implements Fetch {
             }
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
-                fail(download, run, code == 404 ? Error.HTTP_NOT_FOUND : Error.REQUEST_NOT_SUCCESSFUL, null);
+                fail(download, run, code == HttpURLConnection.HTTP_NOT_FOUND ? Error.HTTP_NOT_FOUND : Error.REQUEST_NOT_SUCCESSFUL, null);
                 return;
             }
             if (code != HttpURLConnection.HTTP_PARTIAL) {

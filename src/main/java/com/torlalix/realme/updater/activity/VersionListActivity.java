@@ -214,14 +214,12 @@ public class VersionListActivity extends AppCompatActivity implements VersionAda
             @Override
             public void onVersionSelected(UpdateItem item) {
                 AppConfig.currentItem = item;
-                DownloadDetailsDialog downloadDetailsDialog = new DownloadDetailsDialog(VersionListActivity.this,item);
-                downloadDetailsDialog.show();
+                new DownloadDetailsDialog(VersionListActivity.this,item).show();
             }
         });
         versionList = findViewById(R.id.rcvVersionList);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-        versionList.setLayoutManager(layoutManager);
-        versionList.addItemDecoration(new DividerItemDecoration(this, 1));
+        versionList.setLayoutManager(new LinearLayoutManager(this));
+        versionList.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
         versionList.setAdapter(versionAdapter);
         versionAdapter.notifyDataSetChanged();
     }

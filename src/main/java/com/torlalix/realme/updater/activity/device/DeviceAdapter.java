@@ -71,8 +71,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
         @Override
         public void onClick(View view) {
             // setListener must be called before any row is clicked, or this call fails on null.
-            DeviceInfo deviceInfo = devices.get(getAdapterPosition());
-            listener.onDeviceSelected(deviceInfo);
+            listener.onDeviceSelected(devices.get(getAdapterPosition()));
         }
     }
 

@@ -44,8 +44,7 @@ public class VersionAdapter extends RecyclerView.Adapter<VersionAdapter.VersionV
         UpdateItem updateItem = versions.get(position);
         // Fields are joined as "region - date - version". Items whose fields failed to parse show
         // " -  - ".
-        String text = updateItem.getRegion() + " - " + updateItem.getDate() + " - " + updateItem.getVersion();
-        holder.text.setText(text);
+        holder.text.setText(updateItem.getRegion() + " - " + updateItem.getDate() + " - " + updateItem.getVersion());
     }
 
     public class VersionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -61,8 +60,7 @@ public class VersionAdapter extends RecyclerView.Adapter<VersionAdapter.VersionV
         @Override
         public void onClick(View view) {
             // A listener must be set before the first click, or this call fails on null.
-            UpdateItem updateItem = versions.get(getAdapterPosition());
-            listener.onVersionSelected(updateItem);
+            listener.onVersionSelected(versions.get(getAdapterPosition()));
         }
     }
 
