@@ -36,8 +36,9 @@ public class AdvancedWebView extends WebView {
                 listener.onPageError(errorCode, description, failingUrl);
             }
         });
-        setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> listener.onDownloadRequested(url,
-                URLUtil.guessFileName(url, contentDisposition, mimeType), mimeType, contentLength, contentDisposition, userAgent));
+        setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> listener.onDownloadRequested(
+                url, URLUtil.guessFileName(url, contentDisposition, mimeType), mimeType, contentLength,
+                contentDisposition, userAgent));
     }
 
     public void setMixedContentAllowed(boolean allowed) {

@@ -252,7 +252,8 @@ public final class FetchImpl implements Fetch {
             }
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
-                fail(download, run, code == HttpURLConnection.HTTP_NOT_FOUND ? Error.HTTP_NOT_FOUND : Error.REQUEST_NOT_SUCCESSFUL, null);
+                fail(download, run, code == HttpURLConnection.HTTP_NOT_FOUND ? Error.HTTP_NOT_FOUND
+                        : Error.REQUEST_NOT_SUCCESSFUL, null);
                 return;
             }
             if (code != HttpURLConnection.HTTP_PARTIAL) {
@@ -284,7 +285,8 @@ public final class FetchImpl implements Fetch {
                             out.write(buffer, 0, read);
                             download.downloaded += read;
                         }
-                        report(download, run, () -> listeners.forEach(listener -> listener.onProgress(download, block, 1)));
+                        report(download, run,
+                                () -> listeners.forEach(listener -> listener.onProgress(download, block, 1)));
                     }
                 }
             }

@@ -108,7 +108,8 @@ public class DownloadListActivityTest {
         assertEquals(Status.CANCELLED, download(cancelled).getStatus());
         fetch.retry(cancelled.getId());
         Request kept = enqueue("fw.bin", true);
-        Fixtures.until(() -> download(cancelled).getStatus() == Status.COMPLETED && download(kept).getStatus() == Status.COMPLETED);
+        Fixtures.until(() -> download(cancelled).getStatus() == Status.COMPLETED
+                && download(kept).getStatus() == Status.COMPLETED);
 
         fetch.delete(cancelled.getId());
         fetch.remove(kept.getId());
